@@ -28,8 +28,8 @@ public class Pen
 	 * y=0 indicates bottom of the canvas. */
 	public void drawPixel(int x, int y, Color color) {
 		// Flips y to screen rows, which grow downward: with panel height 400, y=10 becomes row
-		// 390.
-		y = gui.gp.getHeight() - y;
+		// 389.
+		y = gui.gp.getHeight() - 1 - y;
 		gui.gp.bufferg.setColor(color);
 		// A line from a point to itself draws that single pixel.
 		gui.gp.bufferg.drawLine(x, y, x, y);
@@ -40,8 +40,8 @@ public class Pen
 	 * y=0 indicates bottom of the canvas. */
 	public void drawLine(int x1, int y1, int x2, int y2, Color color) {
 		int height = gui.gp.getHeight();
-		y1 = height - y1;
-		y2 = height - y2;
+		y1 = height - 1 - y1;
+		y2 = height - 1 - y2;
 		gui.gp.bufferg.setColor(color);
 		gui.gp.bufferg.drawLine(x1, y1, x2, y2);
 	}
@@ -50,14 +50,14 @@ public class Pen
 	/** Draw a rectangle.
 	 * y=0 indicates bottom of the canvas. */
 	public void drawRectangle(int x, int y, int w, int h, Color color, boolean filled) {
-		// Also subtracts h so (x, y) is the bottom-left corner: height 400, y=10, h=50 gives a top
-		// edge at row 340.
+		// Also subtracts h so (x, y) is the bottom-left corner: height 400, y=10, h=50 gives rows
+		// 340 to 389; an outline, one row taller, starts a row higher.
 		y = gui.gp.getHeight() - y - h;
 		gui.gp.bufferg.setColor(color);
 		if (filled) {
 			gui.gp.bufferg.fillRect(x, y, w, h);
 		} else {
-			gui.gp.bufferg.drawRect(x, y, w, h);
+			gui.gp.bufferg.drawRect(x, y - 1, w, h);
 		}
 	}
 
@@ -70,7 +70,8 @@ public class Pen
 		if (filled) {
 			gui.gp.bufferg.fillOval(x-r, y-r, 2*r, 2*r);
 		} else {
-			gui.gp.bufferg.drawOval(x-r, y-r, 2*r, 2*r);
+			// An outline is one row taller than its fill, so it starts a row higher.
+			gui.gp.bufferg.drawOval(x-r, y-r-1, 2*r, 2*r);
 		}
 	}
 

@@ -51,11 +51,11 @@ public class CanvasTest
 		int red = 0xFF0000;
 
 		pen.drawPixel(10, 20, Color.RED);
-		assertEquals(red, rgb(canvas, 10, 80));
-		assertEquals(WHITE, rgb(canvas, 10, 81));
+		assertEquals(red, rgb(canvas, 10, 79));
+		assertEquals(WHITE, rgb(canvas, 10, 80));
 		pen.drawLine(20, 30, 60, 70, Color.RED);
-		assertEquals(red, rgb(canvas, 20, 70));
-		assertEquals(red, rgb(canvas, 60, 30));
+		assertEquals(red, rgb(canvas, 20, 69));
+		assertEquals(red, rgb(canvas, 60, 29));
 
 		// Bottom-left corner (100, 10), 40 x 20: rows 70 to 89.
 		pen.drawRectangle(100, 10, 40, 20, Color.RED, true);
@@ -63,15 +63,15 @@ public class CanvasTest
 		assertEquals(red, rgb(canvas, 139, 89));
 		assertEquals(WHITE, rgb(canvas, 120, 69));
 		pen.drawRectangle(150, 10, 40, 20, Color.RED, false);
-		assertEquals(red, rgb(canvas, 170, 70));
+		assertEquals(red, rgb(canvas, 170, 89));
 		assertEquals(WHITE, rgb(canvas, 170, 80));
 
-		// Centres (110, 70) and (160, 70): row 30.
+		// Centres (110, 70) and (160, 70): the outline spans rows 19 to 39.
 		pen.drawCircle(110, 70, 10, Color.RED, true);
 		assertEquals(red, rgb(canvas, 110, 30));
 		assertEquals(WHITE, rgb(canvas, 110, 18));
 		pen.drawCircle(160, 70, 10, Color.RED, false);
-		assertEquals(red, rgb(canvas, 160, 20));
+		assertEquals(red, rgb(canvas, 160, 39));
 		assertEquals(WHITE, rgb(canvas, 160, 30));
 
 		// Baseline at y=5, row 95: the text stands above it, nothing below.
